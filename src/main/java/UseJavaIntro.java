@@ -1,0 +1,10 @@
+public class UseJavaIntro {
+	
+	public static void main(String args[]) {
+		
+		JavaIntro javaTanitim = new JavaIntro();
+		javaTanitim.printJavaIntro();
+		
+	}
+
+}
