@@ -1,5 +1,7 @@
 import java.io.Serializable;
 
+import dormerix.Traveller;
+
 /**
  * A route with fixed departure and arrival. Slots 0 to numberOfPassengers-1 are always filled.
  */

@@ -1,5 +1,7 @@
 import java.util.Vector;
 
+import dormerix.Traveller;
+
 /**
  * RMI server object that keeps at most one Journey per leave/arrive pair, compared ignoring case.
  */

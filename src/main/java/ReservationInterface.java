@@ -1,5 +1,7 @@
 import java.util.Vector;
 
+import dormerix.Traveller;
+
 /**
  * Remote contract bound as "Reservation_Server"; every call can fail with RemoteException.
  */

@@ -2,6 +2,8 @@ import java.rmi.Naming;
 import java.rmi.RMISecurityManager;
 import java.util.Vector;
 
+import dormerix.Traveller;
+
 /**
  * Compares adding travellers to a fetched Journey with adding them through the server; only a
  * fresh fetch shows the server's count.

@@ -1,3 +1,5 @@
+package dormerix;
+
 import java.io.Serializable;
 
 public class Traveller implements Serializable {

@@ -1,0 +1,35 @@
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+
+/**
+ * Runs a program's main with the given standard input and returns what it printed; an exception
+ * that ends the program is printed last.
+ */
+public class ProgramRun {
+	public interface Main {
+		void run() throws Exception;
+	}
+
+	public static String run(String input, Main main) throws Exception {
+		InputStream in = System.in;
+		PrintStream out = System.out;
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		System.setIn(new ByteArrayInputStream(input.getBytes("UTF-8")));
+		System.setOut(new PrintStream(buffer, true, "UTF-8"));
+		try {
+			main.run();
+		} catch (Exception e) {
+			System.out.println(e);
+		} finally {
+			System.setIn(in);
+			System.setOut(out);
+		}
+		return buffer.toString("UTF-8");
+	}
+
+	public static String base(String path) {
+		return System.getProperty("basedir", ".") + "/" + path;
+	}
+}

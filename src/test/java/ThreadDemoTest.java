@@ -1,0 +1,32 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+
+import java.awt.Point;
+import java.awt.event.MouseEvent;
+
+import org.junit.Test;
+
+public class ThreadDemoTest {
+	@Test
+	public void clickedLabelMovesPausesContinuesAndStops() throws Exception {
+		ThreadDemo demo = new ThreadDemo();
+		demo.area.dispatchEvent(new MouseEvent(demo.area, MouseEvent.MOUSE_CLICKED, 0, 0, 300, 300, 1, false));
+		MotionThread thread = (MotionThread) demo.threads.elementAt(0);
+		Point start = thread.selected.getLocation();
+		Thread.sleep(200);
+		assertNotEquals(start, thread.selected.getLocation());
+		demo.pause.doClick();
+		Thread.sleep(100);
+		Point held = thread.selected.getLocation();
+		Thread.sleep(200);
+		assertEquals(held, thread.selected.getLocation());
+		demo.pause.doClick();
+		Thread.sleep(200);
+		assertNotEquals(held, thread.selected.getLocation());
+		demo.stop.doClick();
+		thread.join(2000);
+		assertFalse(thread.isAlive());
+		demo.dispose();
+	}
+}
