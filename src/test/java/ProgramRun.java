@@ -2,6 +2,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.rmi.registry.LocateRegistry;
+import java.rmi.server.ExportException;
 
 /**
  * Runs a program's main with the given standard input and returns what it printed; an exception
@@ -27,6 +29,14 @@ public class ProgramRun {
 			System.setOut(out);
 		}
 		return buffer.toString("UTF-8");
+	}
+
+	/** Starts the RMI registry on port 1099 in this JVM, once for all tests. */
+	public static void registry() throws Exception {
+		try {
+			LocateRegistry.createRegistry(1099);
+		} catch (ExportException running) {
+		}
 	}
 
 	public static String base(String path) {
