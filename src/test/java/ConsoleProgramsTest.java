@@ -1,5 +1,4 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -96,6 +95,6 @@ public class ConsoleProgramsTest {
 	public void supportedUrlProtocols() throws Exception {
 		String out = ProgramRun.run("", () -> URLProtocolTester.main(NONE));
 		assertTrue(out, out.contains(" / jar desteklenmektedir"));
-		assertFalse(out, out.contains("gopher"));
+		assertTrue(out, out.contains(" x gopher desteklenmemektedir."));
 	}
 }
