@@ -108,11 +108,11 @@ public class Puzzle extends JApplet {
 			JLabel label = new JLabel(icon);
 			label.addMouseListener(mouse);
 			this.grid.add(label);
-			this.images[(i - 1) / this.rows][(i - 1) % this.columns] = label;
+			this.images[(i - 1) / this.columns][(i - 1) % this.columns] = label;
 		}
 		// original keeps the solved layout by reference. Later swaps only rearrange images.
 		for (int i = 0; i < this.rows * this.columns; i++) {
-			this.original[i / this.rows][i % this.columns] = this.images[i / this.rows][i % this.columns];
+			this.original[i / this.columns][i % this.columns] = this.images[i / this.columns][i % this.columns];
 		}
 		return this.grid;
 	}
@@ -176,18 +176,18 @@ public class Puzzle extends JApplet {
 		int selectedIndex = -1;
 		int targetIndex = -1;
 		for (int i = 1; i < this.rows * this.columns + 1; i++) {
-			if (this.selected == this.images[(i - 1) / this.rows][(i - 1) % this.columns]) {
+			if (this.selected == this.images[(i - 1) / this.columns][(i - 1) % this.columns]) {
 				selectedIndex = i - 1;
-			} else if (event.getSource() == this.images[(i - 1) / this.rows][(i - 1) % this.columns]) {
+			} else if (event.getSource() == this.images[(i - 1) / this.columns][(i - 1) % this.columns]) {
 				targetIndex = i - 1;
 			}
 		}
-		this.images[selectedIndex / this.rows][selectedIndex % this.columns] = (JLabel) event.getSource();
-		this.images[targetIndex / this.rows][targetIndex % this.columns] = this.temp;
+		this.images[selectedIndex / this.columns][selectedIndex % this.columns] = (JLabel) event.getSource();
+		this.images[targetIndex / this.columns][targetIndex % this.columns] = this.temp;
 		// Adding a child that is already in the grid moves it to the given index, so these two
 		// calls swap the labels on screen.
-		this.grid.add(this.images[selectedIndex / this.rows][selectedIndex % this.columns], selectedIndex);
-		this.grid.add(this.images[targetIndex / this.rows][targetIndex % this.columns], targetIndex);
+		this.grid.add(this.images[selectedIndex / this.columns][selectedIndex % this.columns], selectedIndex);
+		this.grid.add(this.images[targetIndex / this.columns][targetIndex % this.columns], targetIndex);
 		
 		this.grid.revalidate();
 	}
@@ -197,7 +197,7 @@ public class Puzzle extends JApplet {
 		// Without this guard, swaps made after a win or a stop would announce another win.
 		if (this.gameplay) {
 			for (int i = 0; i < this.rows * this.columns; i++) {
-				if (this.images[i / this.rows][i % this.columns] != this.original[i / this.rows][i % this.columns])
+				if (this.images[i / this.columns][i % this.columns] != this.original[i / this.columns][i % this.columns])
 					win = false;
 			}
 			if (win) {
@@ -224,23 +224,23 @@ public class Puzzle extends JApplet {
 			this.temp = this.images[0][0];
 
 			int j = (int) (Math.random() * (this.rows * this.columns));
-			this.images[0][0] = this.images[j / this.rows][j % this.columns];
+			this.images[0][0] = this.images[j / this.columns][j % this.columns];
 
-			this.images[j / this.rows][j % this.columns] = this.temp;
+			this.images[j / this.columns][j % this.columns] = this.temp;
 		}
 
 		// The grid is rebuilt in row-major order so that the screen order matches images.
 		this.grid.removeAll();
 
 		for (int i = 1; i < this.rows * this.columns + 1; i++) {
-			this.grid.add(this.images[(i - 1) / this.rows][(i - 1) % this.columns]);
+			this.grid.add(this.images[(i - 1) / this.columns][(i - 1) % this.columns]);
 		}
 		this.grid.revalidate();
 	}
 
 	public void refreshpanel(String s) {
 		getContentPane().remove(0);
-		createGrid(s);
+		getContentPane().add(createGrid(s), 0);
 		mix();
 	}
 

@@ -76,8 +76,8 @@ public class ConsoleProgramsTest {
 
 	@Test
 	public void sortedRecordFileIsSearched() throws Exception {
-		ProgramRun.run("", () -> KsilixSort.main(new String[] {ProgramRun.base("src/main/data/customers.dat"), "sorted.dat"}));
-		String[] file = {"sorted.dat"};
+		ProgramRun.run("", () -> KsilixSort.main(new String[] {"src/main/data/customers.dat", "target/sorted.dat"}));
+		String[] file = {"target/sorted.dat"};
 		String out = ProgramRun.run("7\n", () -> KsilixSearch.main(file));
 		assertTrue(out, out.contains("For ID 7\nName: Mehmet\nSurname: Kaya\nCity Izmir\nCountry Turkiye\n"));
 		assertTrue(ProgramRun.run("20\n", () -> KsilixSearch.main(file)).endsWith("Customer Not Found\n"));

@@ -67,7 +67,7 @@ public class MailTest {
 
 	@Test
 	public void usageWithoutArguments() throws Exception {
-		String classes = ProgramRun.base("target/classes") + ":" + Session.class.getProtectionDomain().getCodeSource().getLocation().getPath();
+		String classes = "target/classes" + ":" + Session.class.getProtectionDomain().getCodeSource().getLocation().getPath();
 		for (String program : new String[] {"SendMail", "SendAuthMail", "ReceiveMail", "MailReader"}) {
 			Process run = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", classes, program).start();
 			String out = new String(run.getInputStream().readAllBytes());

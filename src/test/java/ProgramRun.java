@@ -67,8 +67,4 @@ public class ProgramRun {
 		} catch (ExportException running) {
 		}
 	}
-
-	public static String base(String path) {
-		return System.getProperty("basedir", ".") + "/" + path;
-	}
 }

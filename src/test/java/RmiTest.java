@@ -4,9 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 import java.net.InetAddress;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,13 +15,12 @@ public class RmiTest {
 
 	@BeforeClass
 	public static void registryAndPolicy() throws Exception {
-		System.setProperty("java.security.policy", ProgramRun.base("src/main/config/rmi.policy"));
+		System.setProperty("java.security.policy", "src/main/config/rmi.policy");
 		ProgramRun.registry();
 	}
 
 	@Test
 	public void quotesInFileOrderThenGoodbyeThenDate() throws Exception {
-		Files.copy(Paths.get(ProgramRun.base("quotes.txt")), Paths.get("quotes.txt"), StandardCopyOption.REPLACE_EXISTING);
 		QuoteServer.main(new String[0]);
 		String out = ProgramRun.run("", () -> QuoteClient.main(LOCALHOST));
 		assertEquals("A quote from QuoteServer: Damlaya damlaya gol olur.\n"

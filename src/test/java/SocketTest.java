@@ -17,12 +17,12 @@ import org.junit.Test;
 
 public class SocketTest {
 	static final String[] NONE = {};
-	static final String PAGE = "http://localhost:8099/web/merhaba.html";
+	static final String PAGE = "http://localhost:8099/target/web/merhaba.html";
 
 	@BeforeClass
 	public static void httpServer() throws Exception {
-		new File("web").mkdir();
-		Files.write(Paths.get("web/merhaba.html"), "<p>Merhaba Dunya</p>\n".getBytes());
+		new File("target/web").mkdirs();
+		Files.write(Paths.get("target/web/merhaba.html"), "<p>Merhaba Dunya</p>\n".getBytes());
 		ProgramRun.background(() -> IterativeHTTPServer.main(new String[] {"8099"}));
 	}
 
@@ -35,7 +35,7 @@ public class SocketTest {
 
 	@Test
 	public void staticServerGivesFileOr404() throws Exception {
-		assertTrue(get("/web/merhaba.html").matches("(?s)HTTP/1.0 200 OK\n.*\r\n\r\n<p>Merhaba Dunya</p>\n"));
+		assertTrue(get("/target/web/merhaba.html").matches("(?s)HTTP/1.0 200 OK\n.*\r\n\r\n<p>Merhaba Dunya</p>\n"));
 		assertTrue(get("/yok.html").startsWith("HTTP/1.0 404 Not Found"));
 	}
 
@@ -48,11 +48,11 @@ public class SocketTest {
 
 	@Test
 	public void listedUrlsAreSaved() throws Exception {
-		Files.write(Paths.get("list.txt"), (PAGE + "\n").getBytes());
-		Files.deleteIfExists(Paths.get("merhaba.html"));
-		String out = ProgramRun.run("", () -> WebMaster.main(new String[] {"list.txt"}));
+		Files.write(Paths.get("target/list.txt"), (PAGE + "\n").getBytes());
+		String out = ProgramRun.run("", () -> WebMaster.main(new String[] {"target/list.txt"}));
 		assertTrue(out, out.contains("Starting  merhaba.html\n") && out.endsWith("Finishing merhaba.html\n"));
 		assertEquals("<p>Merhaba Dunya</p>\n", new String(Files.readAllBytes(Paths.get("merhaba.html"))));
+		Files.delete(Paths.get("merhaba.html"));
 	}
 
 	@Test
@@ -104,7 +104,7 @@ public class SocketTest {
 	@Test
 	public void multicastSumInALoopbackNamespace() throws Exception {
 		String ns = "mccalc" + ProcessHandle.current().pid();
-		String java = System.getProperty("java.home") + "/bin/java", classes = ProgramRun.base("target/classes");
+		String java = System.getProperty("java.home") + "/bin/java", classes = "target/classes";
 		shell("ip netns add " + ns + " && ip -n " + ns + " link set dev lo up multicast on && ip -n " + ns + " route add 224.0.0.0/4 dev lo");
 		Process server = new ProcessBuilder("ip", "netns", "exec", ns, java, "-cp", classes, "McCalcServer").start();
 		try {
