@@ -60,6 +60,18 @@ public class ProgramRun {
 		}
 	}
 
+	/** Runs with the HTTP proxy setting pointed at a local port, then clears it. */
+	public static void viaProxy(int port, Main main) throws Exception {
+		System.setProperty("http.proxyHost", "localhost");
+		System.setProperty("http.proxyPort", "" + port);
+		try {
+			main.run();
+		} finally {
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
+		}
+	}
+
 	/** Starts the RMI registry on port 1099 in this JVM, once for all tests. */
 	public static void registry() throws Exception {
 		try {

@@ -57,19 +57,14 @@ public class SocketTest {
 
 	@Test
 	public void urlWindowShowsThePage() throws Exception {
-		System.setProperty("http.proxyHost", "localhost");
-		System.setProperty("http.proxyPort", "8099");
-		try {
+		ProgramRun.viaProxy(8099, () -> {
 			ReadURL window = new ReadURL();
 			assertEquals("", window.Display.getText());
 			window.Address.setText(PAGE);
 			window.Address.dispatchEvent(new ActionEvent(window.Address, ActionEvent.ACTION_PERFORMED, PAGE));
 			assertEquals("<p>Merhaba Dunya</p>\n", window.Display.getText());
 			window.dispose();
-		} finally {
-			System.clearProperty("http.proxyHost");
-			System.clearProperty("http.proxyPort");
-		}
+		});
 	}
 
 	@Test

@@ -132,13 +132,6 @@ public class WebAppTest {
 
 	@Test
 	public void netCalcPostsThroughTheProxySetting() throws Exception {
-		System.setProperty("http.proxyHost", "localhost");
-		System.setProperty("http.proxyPort", "8088");
-		try {
-			assertEquals("\n120\n", ProgramRun.run("", () -> NetCalc.main(new String[0])));
-		} finally {
-			System.clearProperty("http.proxyHost");
-			System.clearProperty("http.proxyPort");
-		}
+		ProgramRun.viaProxy(8088, () -> assertEquals("\n120\n", ProgramRun.run("", () -> NetCalc.main(new String[0]))));
 	}
 }
