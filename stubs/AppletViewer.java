@@ -63,7 +63,8 @@ public class AppletViewer extends Frame implements AppletStub, AppletContext {
 	public URL getCodeBase() { return base; }
 	public String getParameter(String name) { return (String) parameters.get(name); }
 	public AppletContext getAppletContext() { return this; }
-	public void appletResize(int width, int height) { applet.setSize(width, height); }
+	/* Like a browser, the viewer keeps the applet in its area: it lays the applet out again. */
+	public void appletResize(int width, int height) { validate(); }
 
 	public AudioClip getAudioClip(URL url) { return Applet.newAudioClip(url); }
 	public Image getImage(URL url) { return Toolkit.getDefaultToolkit().getImage(url); }

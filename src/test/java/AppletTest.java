@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Button;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Insets;
+import java.awt.Rectangle;
 import java.awt.TextArea;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -56,6 +60,12 @@ public class AppletTest {
 		assertEquals("resim2", puzzle.resim.getSelectedItem());
 		puzzle.start.doClick();
 		assertSame(puzzle.grid, puzzle.getContentPane().getComponent(0));
+		SwingUtilities.invokeAndWait(() -> {});
+		Insets frame = viewer.getInsets();
+		Rectangle area = new Rectangle(frame.left, frame.top, viewer.getWidth() - frame.left - frame.right, viewer.getHeight() - frame.top - frame.bottom);
+		assertEquals(area, puzzle.getBounds());
+		for (Component tile : puzzle.grid.getComponents())
+			assertTrue(area.contains(SwingUtilities.convertRectangle(puzzle.grid, tile.getBounds(), viewer)));
 		assertEquals(6, puzzle.grid.getComponentCount());
 		assertFalse(puzzle.resim.isEnabled());
 		swap(puzzle.grid.getComponent(0), puzzle.grid.getComponent(1));
