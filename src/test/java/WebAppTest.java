@@ -91,6 +91,8 @@ public class WebAppTest {
 	public void basketShowsPostedCounts() throws Exception {
 		((CookieManager) CookieHandler.getDefault()).getCookieStore().removeAll();
 		assertEquals("302 " + SITE + "urunler.html\n", request("servlet/com.brimezo.SepetServlet", null));
+		request("calcbean.jsp", null);
+		assertEquals("302 " + SITE + "urunler.html\n", request("servlet/com.brimezo.SepetServlet", null));
 		assertTrue(request("urunler.html", null).contains("name=\"Sut\""));
 		assertEquals("302 " + SITE + "servlet/com.brimezo.SepetServlet\n", request("servlet/com.brimezo.UrunEkleServlet", "Ekmek=2&Sut=0&Elma=5"));
 		String page = request("servlet/com.brimezo.SepetServlet", null);
@@ -98,13 +100,18 @@ public class WebAppTest {
 	}
 
 	@Test
-	public void tableServletShowsQueryLinksAndErrors() throws Exception {
-		String page = request("servlet/com.brimezo.TabloGostericiServlet", null);
+	public void tableServletShowsQueryLinksCountsAndErrors() throws Exception {
+		String servlet = "servlet/com.brimezo.TabloGostericiServlet", page = request(servlet, null);
+		String convert = "servlet/" + page.replaceAll("(?s).*<a href=([^>]*)>Mark -> TL.*", "$1");
 		assertTrue(page, page.contains("<tr><td>id</td><td>isim</td><td>sehir</td><td>telefon</td></tr><tr><td>1</td><td>Star Otomotiv</td>"));
 		assertTrue(page, page.contains("<a href=com.brimezo.TabloGostericiServlet?query=SELECT+*+FROM+model>model Tablosu</a>"));
 		assertTrue(page, page.contains("<form method=\"GET\" action=\"com.brimezo.TabloGostericiServlet\">"));
 		page = request("servlet/com.brimezo.TabloGostericiServlet?query=SELECT+*+FROM+yok", null);
 		assertTrue(page, page.contains("Table 'japdb.yok' doesn't exist [retrieve]"));
+		request(convert, null);
+		assertTrue(request(servlet + "?query=UPDATE+araba+SET+fiyat=15000,birim='DM'+WHERE+id=1", null).contains("<p>Degisen satir sayisi: 1</p>"));
+		assertTrue(request(convert, null).contains("<p>Degisen satir sayisi: 1</p>"));
+		assertTrue(request(servlet + "?query=SELECT+fiyat,birim+FROM+araba+WHERE+id=1", null).contains("<td>12000</td><td>milyon TL</td>"));
 	}
 
 	@Test

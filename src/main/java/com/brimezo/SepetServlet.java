@@ -17,7 +17,7 @@ public class SepetServlet extends HttpServlet
     {
         HttpSession session = request.getSession(false);
 
-        if (session == null)
+        if (session == null || session.getAttribute("urun_vectoru") == null)
         {
             response.sendRedirect("../urunler.html");
             return;

@@ -62,7 +62,12 @@ public class TabloGostericiServlet extends HttpServlet
         try
         {
             Statement stmt = con.createStatement();
-            ResultSet rs = stmt.executeQuery(query);
+            if (!stmt.execute(query))
+            {
+                out.print("<p>Degisen satir sayisi: " + stmt.getUpdateCount() + "</p>");
+                return;
+            }
+            ResultSet rs = stmt.getResultSet();
             ResultSetMetaData rsmd = rs.getMetaData();
             int columnCount = rsmd.getColumnCount();
 
