@@ -59,16 +59,20 @@ public class ThreadDemo extends JFrame {
 
 	public void addLabel(int x, int y) {
 		JLabel label = new JLabel("Thread " + (threads.size() + 1));
-		label.setBounds(x, y, label.getPreferredSize().width, label.getPreferredSize().height);
+		int w = label.getPreferredSize().width, h = label.getPreferredSize().height;
+		/* Etiket 600x600 alanin icinde baslar */
+		label.setBounds(Math.min(x, 600 - w), Math.min(y, 600 - h), w, h);
 		area.add(label);
+		area.repaint();
 		MotionThread mt = new MotionThread(label, this);
+		mt.pause(isPause);
 		threads.addElement(mt);
 		mt.start();
 	}
 
 	/* Duraklatilan threadler burada bekler */
 	public synchronized void lock() {
-		try { wait(); } catch (InterruptedException e) {}
+		try { while (isPause) wait(); } catch (InterruptedException e) {}
 	}
 
 	public synchronized void pauseAll(boolean p) {

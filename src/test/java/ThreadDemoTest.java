@@ -1,8 +1,10 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 
 import org.junit.Test;
@@ -21,6 +23,10 @@ public class ThreadDemoTest {
 		Point held = thread.selected.getLocation();
 		Thread.sleep(200);
 		assertEquals(held, thread.selected.getLocation());
+		demo.area.dispatchEvent(new MouseEvent(demo.area, MouseEvent.MOUSE_CLICKED, 0, 0, 595, 595, 1, false));
+		MotionThread added = (MotionThread) demo.threads.elementAt(1);
+		assertTrue(added.isPause);
+		assertTrue(new Rectangle(600, 600).contains(added.selected.getBounds()));
 		demo.pause.doClick();
 		Thread.sleep(200);
 		assertNotEquals(held, thread.selected.getLocation());
