@@ -12,6 +12,6 @@ public class Cd {
 	}
 
 	public String toString() {
-		return new String("Cd: " + title + " " + size + " MB");
+		return new String(title + " " + size + " MB");
 	}
 }

@@ -7,6 +7,6 @@ public class DocumentaryCd extends Cd {
 	}
 
 	public String toString() {
-		return new String("Documentary " + super.toString() + " " + duration + " min");
+		return new String("Documentary CD " + super.toString() + " " + duration + " min");
 	}
 }

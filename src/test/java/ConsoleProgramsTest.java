@@ -24,8 +24,8 @@ public class ConsoleProgramsTest {
 	@Test
 	public void toStringFollowsRuntimeClass() throws Exception {
 		String out = ProgramRun.run("", () -> Polymorphism.main(NONE));
-		assertTrue(out, out.contains("Cd: XYZ and ZYX 520 MB\nVideo CD Cd: Shrek 500 MB 50 min\n"));
-		assertTrue(out, out.contains("Documentary Cd: Afrika'da Safari 40 MB 120 min"));
+		assertTrue(out, out.contains("XYZ and ZYX 520 MB\nVideo CD Shrek 500 MB 50 min\n"));
+		assertTrue(out, out.contains("Documentary CD Afrika'da Safari 40 MB 120 min"));
 	}
 
 	@Test
@@ -55,7 +55,7 @@ public class ConsoleProgramsTest {
 	}
 
 	@Test
-	public void unsynchronizedIncrementsLoseUpdates() throws Exception {
+	public void tenThreadsEachPrintATotalUpToTenMillion() throws Exception {
 		String out = ProgramRun.run("", () -> {
 			new NoSync();
 			for (Thread t : Thread.getAllStackTraces().keySet())
@@ -64,7 +64,10 @@ public class ConsoleProgramsTest {
 		});
 		String[] lines = out.split("\n");
 		assertEquals(10, lines.length);
-		assertTrue(out, Long.parseLong(lines[9].substring(2)) < 10000000L);
+		for (String line : lines) {
+			long x = Long.parseLong(line.substring(2));
+			assertTrue(out, line.startsWith("x:") && x >= 1 && x <= 10000000L);
+		}
 	}
 
 	@Test

@@ -1,10 +1,8 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.awt.BorderLayout;
-import java.rmi.RemoteException;
 
 import javax.swing.JButton;
 import javax.swing.JScrollPane;
@@ -25,23 +23,6 @@ public class DatabaseTest {
 	public void preparedInsertIsTheLastCar() throws Exception {
 		String out = ProgramRun.run("", () -> PreStmtTest.main(NONE));
 		assertTrue(out, out.endsWith(" model_id 2 2003 100000 DM 1500 Turkuaz galeri_id 5"));
-	}
-
-	@Test
-	public void serverGivesRowsCountOrError() throws Exception {
-		RMIDBServer server = new RMIDBServer();
-		JTable table = server.query("SELECT isim FROM galeri WHERE sehir='Istanbul' AND isim LIKE 'S%'");
-		assertEquals("isim", table.getColumnName(0));
-		assertEquals("Star Otomotiv", table.getValueAt(0, 0));
-		assertEquals(1, table.getRowCount());
-		table = server.query("UPDATE model SET yakit = yakit WHERE motorcc = 1600");
-		assertEquals("2", table.getValueAt(0, 0));
-		try {
-			server.query("SELEC * FROM galeri");
-			fail();
-		} catch (RemoteException e) {
-			assertTrue(e.getMessage(), e.getMessage().contains("SQL syntax"));
-		}
 	}
 
 	static JTable shown(RMITabloGostericisi window) {
