@@ -1,4 +1,4 @@
-<%@ page import="java.util.Vector" %>
+<%@ page import="java.util.Vector,org.owasp.encoder.Encode" %>
 <jsp:useBean id="araba" class="com.brimezo.InsertArabaBean" scope="session"/>
 <jsp:useBean id="sorgu" class="com.brimezo.QueryBean" scope="session"/>
 <jsp:setProperty name="araba" property="*"/>
@@ -7,11 +7,12 @@
 <body>
 <% if (request.getParameter("model_id") != null) {
      sorgu.setQuery(araba.getQuery());
+     sorgu.setValues(araba.getValues());
      sorgu.executeQuery();
      if (sorgu.getError().equals("")) { %>
 <p>Eklenen satir sayisi: <%= sorgu.getRowCount() %></p>
 <%   } else { %>
-<p><%= sorgu.getError() %></p>
+<p><%= Encode.forHtmlContent(sorgu.getError()) %></p>
 <%   }
    } %>
 <form method="POST" action="insert_araba.jsp">

@@ -1,4 +1,4 @@
-<%@ page import="java.sql.ResultSet,java.sql.ResultSetMetaData" %>
+<%@ page import="java.sql.ResultSet,java.sql.ResultSetMetaData,org.owasp.encoder.Encode" %>
 <jsp:useBean id="sorgu" class="com.brimezo.QueryBean" scope="session"/>
 <%
   String query = request.getParameter("query");
@@ -9,16 +9,16 @@
 <html>
 <head><title>JDBC Ornek 1</title></head>
 <body>
-<p><%= query %></p>
+<p><%= Encode.forHtmlContent(query) %></p>
 <% if (!sorgu.getError().equals("")) { %>
-<p><%= sorgu.getError() %></p>
+<p><%= Encode.forHtmlContent(sorgu.getError()) %></p>
 <% } else if (sorgu.isSELECT()) {
      ResultSet rs = sorgu.getResultSet();
      ResultSetMetaData rsmd = sorgu.getResultSetMetaData(); %>
 <table border="1">
-<tr><% for (int i = 1; i <= rsmd.getColumnCount(); i++) { %><th><%= rsmd.getColumnLabel(i) %></th><% } %></tr>
+<tr><% for (int i = 1; i <= rsmd.getColumnCount(); i++) { %><th><%= Encode.forHtmlContent(rsmd.getColumnLabel(i)) %></th><% } %></tr>
 <% while (rs.next()) { %>
-<tr><% for (int i = 1; i <= rsmd.getColumnCount(); i++) { %><td><%= rs.getString(i) %></td><% } %></tr>
+<tr><% for (int i = 1; i <= rsmd.getColumnCount(); i++) { %><td><%= Encode.forHtmlContent(rs.getString(i)) %></td><% } %></tr>
 <% } %>
 </table>
 <% } else { %>

@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.net.CookieHandler;
@@ -17,6 +18,8 @@ import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import com.brimezo.JapConnection;
 
 public class WebAppTest {
 	static final String SITE = "http://localhost:8088/";
@@ -112,6 +115,8 @@ public class WebAppTest {
 		assertTrue(request(servlet + "?query=UPDATE+araba+SET+fiyat=15000,birim='DM'+WHERE+id=1", null).contains("<p>Degisen satir sayisi: 1</p>"));
 		assertTrue(request(convert, null).contains("<p>Degisen satir sayisi: 1</p>"));
 		assertTrue(request(servlet + "?query=SELECT+fiyat,birim+FROM+araba+WHERE+id=1", null).contains("<td>12000</td><td>milyon TL</td>"));
+		page = request(servlet + "?query=SELECT+marka+FROM+model+WHERE+motorcc%3C1500", null);
+		assertTrue(page, page.contains("motorcc&lt;1500</td></tr><tr><td>marka</td></tr><tr><td>Volkswagen</td></tr></TABLE>"));
 	}
 
 	@Test
@@ -122,6 +127,8 @@ public class WebAppTest {
 		page = query("UPDATE model SET yakit = yakit WHERE motorcc = 1600");
 		assertTrue(page, page.contains("<p>Degisen satir sayisi: 2</p>"));
 		assertTrue(query("SELEC 1").contains("MySQLSyntaxErrorException"));
+		assertTrue(query("SELECT marka FROM model WHERE motorcc<1500").contains("<p>SELECT marka FROM model WHERE motorcc&lt;1500</p>"));
+		assertNull(new JapConnection("com.mysql.jdbc.Driver", "jdbc:mysql://localhost:1/japdb").connect());
 	}
 
 	@Test
@@ -132,8 +139,9 @@ public class WebAppTest {
 		assertTrue(request("toplayici.jsp", "sayi=7").contains("Toplam: 12"));
 		page = request("insert_araba.jsp", null);
 		assertTrue(page, page.contains("<option value=\"2\">Volkswagen Golf,1400</option>") && page.contains("<option value=\"5\">Marmara Oto,Bursa</option>"));
-		page = request("insert_araba.jsp", "model_id=3&galeri_id=1&uretim=2004&km=100&fiyat=9000&birim=DM&renk=Mor");
+		page = request("insert_araba.jsp", "model_id=3&galeri_id=1&uretim=2004&km=100&fiyat=9000&birim=DM&renk=Gece'nin+mavisi");
 		assertTrue(page, page.contains("Eklenen satir sayisi: 1"));
+		assertTrue(query("SELECT renk FROM araba WHERE uretim = 2004").contains("<td>Gece'nin mavisi</td>"));
 		assertTrue(request("insert_araba.jsp", "model_id=3&galeri_id=1&uretim=yil").contains("[retrieve]"));
 	}
 

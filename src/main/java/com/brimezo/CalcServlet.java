@@ -56,8 +56,11 @@ public class CalcServlet extends HttpServlet{
   private void calc(String s,String u,PrintWriter out )
   {
     int intsayi,intust;
-    intsayi=Integer.parseInt(s);
-    intust=Integer.parseInt(u);
+    try{
+      intsayi=Integer.parseInt(s);
+      intust=Integer.parseInt(u);
+    }
+    catch(NumberFormatException e){ sendForm(out); return; }
           
     out.println("<TABLE border=\"1\">");
 

@@ -36,17 +36,20 @@ public class InsertArabaBean {
 	public void setRenk(String renk){this.renk=renk;}
 	
 	public String getQuery(){
-		query="INSERT INTO araba (model_id,galeri_id,km,uretim,birim,fiyat,renk) VALUES ("+
-			model_id+","+galeri_id+","+km+","+uretim+",'"+birim+"',"+fiyat+",'"+renk+"')";
+		query="INSERT INTO araba (model_id,galeri_id,km,uretim,birim,fiyat,renk) VALUES (?,?,?,?,?,?,?)";
 		
 		return query;
+	}
+	
+	//Sorgudaki ? yerlerine sirasiyla konacak degerler
+	public String[] getValues(){
+		return new String[]{model_id,galeri_id,km,uretim,birim,fiyat,renk};
 	}
 	
 	//Kaydın yapılacağı modelleri vector olarak ver
 	public Vector getModel(){
 		Vector modeller=new Vector();
-		try{
-			Statement stmt = con.createStatement();
+		try(Statement stmt = con.createStatement()){
 			String modelQuery="SELECT id,marka,model,motorcc FROM model";
 			ResultSet rs = stmt.executeQuery(modelQuery);
 			while(rs.next()){
@@ -69,8 +72,7 @@ public class InsertArabaBean {
 	//Kaydın yapılacağı galerileri vector olarak ver
 	public Vector getGaleri(){
 		Vector galeriler=new Vector();
-		try{
-			Statement stmt = con.createStatement();
+		try(Statement stmt = con.createStatement()){
 			String galeriQuery="SELECT id,isim,sehir FROM galeri";
 			ResultSet rs = stmt.executeQuery(galeriQuery);
 			while(rs.next()){

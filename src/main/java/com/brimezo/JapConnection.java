@@ -39,7 +39,7 @@ public class JapConnection {
    else
     japConnection=DriverManager.getConnection(URL,username,password);
   }
-  catch(Exception e){System.out.println("Baglanti kurulamadi.\n"+e);System.exit(0);}
+  catch(Exception e){System.out.println("Baglanti kurulamadi.\n"+e);}
   return japConnection;
  }
 

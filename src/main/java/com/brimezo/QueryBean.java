@@ -3,17 +3,19 @@ package com.brimezo;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
-import java.sql.Statement;
 import java.util.StringTokenizer;
 
 public class QueryBean {
 
   private String query, queryType, error;
+  private String[] values;
   private Connection con; 
   private JapConnection japCon=new JapConnection();
 
+  PreparedStatement stmt ;
   ResultSet rs ;
   ResultSetMetaData rsmd ;
   int rowCount;
@@ -22,19 +24,25 @@ public class QueryBean {
 
   public void finalize(){ japCon.disconnect();}
   
-  public void setQuery(String query){ this.query=query; setError(""); }
+  public void setQuery(String query){ this.query=query; values=null; setError(""); }
+
+  public void setValues(String[] values){ this.values=values; }
   
   public String getQuery(){ return query;}
 
   public void executeQuery() {
 
     try {
-      Statement stmt = con.createStatement();
+      // Bir onceki sorgunun Statement'i ve ResultSet'i kapatilir
+      if (stmt != null) stmt.close();
+      stmt = con.prepareStatement(query);
+      for (int i = 0; values != null && i < values.length; i++)
+        stmt.setString(i + 1, values[i]);
       if (isSELECT()) {
-        rs = stmt.executeQuery(query);
+        rs = stmt.executeQuery();
         rsmd = rs.getMetaData();
       } else {
-        rowCount= stmt.executeUpdate(query);
+        rowCount= stmt.executeUpdate();
       }
     } catch (Exception e) {
       addError(e + " [retrieve]");

@@ -2,6 +2,7 @@ package com.brimezo;
 
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.sql.Connection;
@@ -13,6 +14,8 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+
+import org.owasp.encoder.Encode;
 
 public class TabloGostericiServlet extends HttpServlet
 {
@@ -59,9 +62,8 @@ public class TabloGostericiServlet extends HttpServlet
 
     public void retrieve(String query, PrintWriter out)
     {
-        try
+        try (Statement stmt = con.createStatement())
         {
-            Statement stmt = con.createStatement();
             if (!stmt.execute(query))
             {
                 out.print("<p>Degisen satir sayisi: " + stmt.getUpdateCount() + "</p>");
@@ -73,12 +75,12 @@ public class TabloGostericiServlet extends HttpServlet
 
             out.print("<TABLE border=\"2\">");
             out.print("<tr><td colspan=\"" + columnCount + "\">");
-            out.print(query + "</td></tr>");
+            out.print(Encode.forHtmlContent(query) + "</td></tr>");
             out.print("<tr>");
 
             for (int i = 0; i < columnCount; i++)
             {
-                out.print("<td>" + rsmd.getColumnLabel(i + 1) + "</td>");
+                out.print("<td>" + Encode.forHtmlContent(rsmd.getColumnLabel(i + 1)) + "</td>");
             }
 
             out.print("</tr>");
@@ -88,7 +90,7 @@ public class TabloGostericiServlet extends HttpServlet
                 out.print("<tr>");
                 for (int i = 0; i < columnCount; i++)
                 {
-                    out.print("<td>" + rs.getString(i + 1) + "</td>");
+                    out.print("<td>" + Encode.forHtmlContent(rs.getString(i + 1)) + "</td>");
                 }
                 out.print("</tr>");
             }
@@ -97,8 +99,10 @@ public class TabloGostericiServlet extends HttpServlet
         }
         catch (Exception err1)
         {
-            out.print(err1 + " [retrieve]");
-            err1.printStackTrace(out);
+            out.print(Encode.forHtmlContent(err1 + " [retrieve]"));
+            StringWriter trace = new StringWriter();
+            err1.printStackTrace(new PrintWriter(trace));
+            out.print(Encode.forHtmlContent(trace.toString()));
         }
     }
 
