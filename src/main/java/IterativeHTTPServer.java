@@ -41,6 +41,7 @@ public class IterativeHTTPServer
     catch(IOException ex)
     {
       System.out.println(ex);
+      return;
     }
     while(true){
       try{
@@ -54,13 +55,16 @@ public class IterativeHTTPServer
           
           /* Okunan ilk satir HTTP istek satiridir */
           String inLine = isReader.readLine();
+          /* Istek satiri gondermeden kapanan baglantiyi atla */
+          if(inLine == null) continue;
           
           /* Istemciden okunan veriden istenen dokumanin adi */
           StringTokenizer st = new StringTokenizer(inLine);
           
-          /* Eger okunan veri "GET" ile baslamiyorsa devam etme */
-          if(!st.nextToken().equalsIgnoreCase("GET"))
-            return;
+          /* Eger okunan veri "GET" ve istenen dokuman ile baslamiyorsa
+             bu baglantiyi kapatip siradakine gec */
+          if(st.countTokens() < 2 || !st.nextToken().equalsIgnoreCase("GET"))
+            continue;
           
           /* Eger baglanan Client Sunucudan "/" komutuyla ilk sayfayi 
               talep ediyorsa bu komutu /index.html olarak guncelle */
@@ -107,7 +111,7 @@ public class IterativeHTTPServer
           // Runs for every accepted connection, on both the 200 and the 404 path.
           try{
                 if(fileInput != null) fileInput.close();
-                socketOutput.close();
+                if(socketOutput != null) socketOutput.close();
                 socketInput.close();
                 newPerson.close();
           }

@@ -1,4 +1,5 @@
 import java.io.Serializable;
+import java.util.Arrays;
 
 import dormerix.Traveller;
 
@@ -27,8 +28,7 @@ public class Journey implements Serializable
 		leave = "N/A";
 		arrive = "N/A";
 		numberOfPassengers = 0;
-		// The array has 40 slots, and insertTraveller relies on capacity not going past that
-		// length.
+		// The array starts with 40 slots; setCapacity grows it for a larger capacity.
 		passengerList = new Traveller[40];
 		capacity = 40;
 	}
@@ -105,9 +105,10 @@ public class Journey implements Serializable
 	private synchronized Traveller getLastTraveller(){ return passengerList[numberOfPassengers-1]; }
 	public synchronized int getCapacity() { return capacity; }
 	/**
-	 * Zero or negative values are ignored.
+	 * Zero or negative values are ignored. A capacity above the array's length grows the array.
 	 */
-	public synchronized void setCapacity(int cap) { if(cap > 0)  capacity = cap; }
+	public synchronized void setCapacity(int cap) 
+	{ if(cap > 0)  capacity = cap; if(cap > passengerList.length) passengerList = Arrays.copyOf(passengerList, cap); }
 	public synchronized int getNumberOfPassengers() { return numberOfPassengers; }
 	public synchronized String getLeave() { return leave; }
 	public synchronized void setLeave(String from) { leave = from; }
@@ -116,7 +117,7 @@ public class Journey implements Serializable
 	public synchronized String toString() 
 	{ return new String("Journey : "+leave+"-"+arrive+" with "+getNumberOfPassengers()+" passengers."); }
 	/**
-	 * Shallow copy of all 40 slots. Callers share the Traveller objects, and slots past the count
+	 * Shallow copy of all slots. Callers share the Traveller objects, and slots past the count
 	 * may be null or stale.
 	 */
 	public synchronized Traveller[] getPassengers() { return (Traveller[])passengerList.clone(); }

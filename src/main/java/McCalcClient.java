@@ -3,6 +3,7 @@ import java.io.InputStreamReader;
 import java.net.DatagramPacket;
 import java.net.InetAddress;
 import java.net.MulticastSocket;
+import java.net.SocketTimeoutException;
 
 class McCalcClient 
 {
@@ -46,7 +47,8 @@ class McCalcClient
       	/* MC sunucudan aldigimiz cevap paketi */
       	DatagramPacket resultPacket = new DatagramPacket(receiveData, receiveData.length);
       	// The loop ends only when no reply comes within 5000 ms. The timeout lands in the catch
-      	// and the program returns.
+      	// and the program returns; any other error ends it with that error. The socket is
+      	// closed either way.
       	try
    		{
       		/* Multicast sunucuya iletilerimizi gonderiyoruz */
@@ -68,6 +70,7 @@ class McCalcClient
 		   	    System.out.println(" Icerik "+result);
 	  		}
 		}	
-		catch(Exception e){return;}
+		catch(SocketTimeoutException e){return;}
+		finally{calcClientSocket.close();}
    }
 }

@@ -18,6 +18,7 @@ public class ProtocolServer {
             System.out.println("Protocol Server is listening on port 80");
         } catch (IOException e) {
             System.out.println(e);
+            return;
         }
 
         // Clients are served one at a time; the next accept waits until the current client

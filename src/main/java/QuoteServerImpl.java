@@ -38,11 +38,11 @@ public class QuoteServerImpl extends UnicastRemoteObject implements QuoteServerI
 
 
 	// Implement the interface
-	public String getQuote() throws RemoteException {
+	public synchronized String getQuote() throws RemoteException {
 		String returnQuote = null;
 
-		// All clients share one reader and get one line per call, in whatever order the calls
-		// arrive. After end of file the farewell text is returned once, then dates.
+		// All clients share one reader and get one line per call, one call at a time, in whatever
+		// order the calls arrive. After end of file the farewell text is returned once, then dates.
 		if (quotes != null && !quotesFinished) {
 
 			// get a quote

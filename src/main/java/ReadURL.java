@@ -38,14 +38,12 @@ public class ReadURL extends Frame {
 			myURL = new URL(netAdd);
 		}//end of try
 		catch (MalformedURLException mue) {System.err.println(mue); return;}
-		try {
-			BufferedReader dataInput = new BufferedReader(new InputStreamReader(myURL.openStream()));
+		try (BufferedReader dataInput = new BufferedReader(new InputStreamReader(myURL.openStream()))) {
 			String s;
 			while ((s = dataInput.readLine()) != null) {
 				// readLine strips line terminators, so one "\n" is added back per line.
 				Display.append(s+"\n");
 			}//end of while
-			dataInput.close();
 		}//end of try
 		catch (IOException e) {System.err.println(e);}
 	}//end of readFile

@@ -33,7 +33,7 @@ public class ReceiveMail {
 		System.out.println("\n\t------------------------");
 		for (int i = 0; i < message.length; i++) {
 			System.out.println((i + 1) + ":" + "\t" 
-			+ message[i].getFrom()[0]);
+			+ (message[i].getFrom() == null ? null : message[i].getFrom()[0]));
 			System.out.println("\t" + message[i]
 			.getSubject());
 		}

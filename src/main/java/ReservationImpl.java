@@ -40,9 +40,10 @@ public class ReservationImpl extends java.rmi.server.UnicastRemoteObject
 	}
 	
 	/**
-	 * A route that already exists, in any letter case, is rejected with false.
+	 * A route that already exists, in any letter case, is rejected with false. Synchronized, so
+	 * two clients adding the same route at once store it only once.
 	 */
-	public boolean addJourney(String leave, String arrive, int capacity) throws java.rmi.RemoteException {
+	public synchronized boolean addJourney(String leave, String arrive, int capacity) throws java.rmi.RemoteException {
 		if (getJourney(leave,arrive)!=null) 
 			return false;
 		Journey temp = new Journey(leave,arrive);

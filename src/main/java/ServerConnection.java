@@ -15,9 +15,9 @@ class ServerConnection extends Thread {
 		mydataSocket = s;
 		connectionNumber = conCounter;
 		SCFrame = new ServerClientFrame();
-		// EXIT_ON_CLOSE means closing any one connection's window ends the whole JVM, other
-		// connections included.
-		SCFrame.setDefaultCloseOperation(SCFrame.EXIT_ON_CLOSE);
+		// Closing a connection's window disposes only that window; the server and the other
+		// connections go on.
+		SCFrame.setDefaultCloseOperation(SCFrame.DISPOSE_ON_CLOSE);
 	}//end of Serverconnectioon
 	public void run() {
 		try {

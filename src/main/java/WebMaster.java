@@ -31,6 +31,7 @@ public class WebMaster {
         bis.close();
         fos.close();
     }
+    br.close();
     }
     }
 }

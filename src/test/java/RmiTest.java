@@ -53,5 +53,9 @@ public class RmiTest {
 		assertTrue(server.deleteTraveller(new Traveller("ALI", "kaya", 30, "Izmir", "Bursa")));
 		assertEquals(0, server.getJourney("Izmir", "Bursa").getNumberOfPassengers());
 		assertFalse(server.deleteTraveller(ali));
+		assertTrue(server.addJourney("Adana", "Mersin", 41));
+		for (int age = 1; age <= 41; age++)
+			assertTrue(server.insertTraveller(new Traveller("Ali", "Kaya", age, "Adana", "Mersin")));
+		assertFalse(server.insertTraveller(new Traveller("Can", "Kaya", 8, "Adana", "Mersin")));
 	}
 }

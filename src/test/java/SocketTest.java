@@ -3,6 +3,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -27,9 +28,15 @@ public class SocketTest {
 	}
 
 	static String get(String target) throws Exception {
-		try (Socket s = ProgramRun.connect(8099)) {
-			s.getOutputStream().write(("GET " + target + " HTTP/1.0\r\n\r\n").getBytes());
-			return new Scanner(s.getInputStream()).useDelimiter("\\A").next();
+		return get(8099, "GET " + target + " HTTP/1.0\r\n\r\n");
+	}
+
+	static String get(int port, String request) throws Exception {
+		try (Socket s = ProgramRun.connect(port)) {
+			s.setSoTimeout(5000);
+			s.getOutputStream().write(request.getBytes());
+			s.shutdownOutput();
+			return new String(s.getInputStream().readAllBytes());
 		}
 	}
 
@@ -37,6 +44,14 @@ public class SocketTest {
 	public void staticServerGivesFileOr404() throws Exception {
 		assertTrue(get("/target/web/merhaba.html").matches("(?s)HTTP/1.0 200 OK\n.*\r\n\r\n<p>Merhaba Dunya</p>\n"));
 		assertTrue(get("/yok.html").startsWith("HTTP/1.0 404 Not Found"));
+	}
+
+	@Test
+	public void requestsWithoutAFileLeaveTheServerServing() throws Exception {
+		ProgramRun.background(() -> IterativeHTTPServer.main(new String[] {"8098"}));
+		for (String request : new String[] {"", "HEAD /target/web/merhaba.html HTTP/1.0\r\n", "GET\r\n"})
+			assertEquals("", get(8098, request));
+		assertTrue(get(8098, "GET /target/web/merhaba.html HTTP/1.0\r\n").startsWith("HTTP/1.0 200 OK\n"));
 	}
 
 	@Test
@@ -89,6 +104,11 @@ public class SocketTest {
 			if (frame instanceof ServerClientFrame && frame.isShowing())
 				windows++;
 		assertEquals(2, windows);
+		for (Frame frame : Frame.getFrames())
+			if (frame instanceof ServerClientFrame && frame.isShowing()) {
+				frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
+				break;
+			}
 		for (Socket client : new Socket[] {first, second}) {
 			client.setSoTimeout(60000);
 			assertEquals("Connection successful", new BufferedReader(new InputStreamReader(client.getInputStream())).readLine());

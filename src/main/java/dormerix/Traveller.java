@@ -28,8 +28,8 @@ public class Traveller implements Serializable {
 		if (name.equalsIgnoreCase(other.getName())
 			&& surname.equalsIgnoreCase(other.getSurname())
 			&& age == other.getAge()
-			&& leave.equalsIgnoreCase(other.getLeave())
-			&& arrive.equalsIgnoreCase(other.getArrive()))
+			&& (leave == null ? other.getLeave() == null : leave.equalsIgnoreCase(other.getLeave()))
+			&& (arrive == null ? other.getArrive() == null : arrive.equalsIgnoreCase(other.getArrive())))
 			return true;
 		else
 			return false;
