@@ -13,10 +13,10 @@ public class MotionThread extends Thread  {
 	ThreadDemo td;
 	
 	/* Threadimizi duraklatmak icin */
-	boolean isPause = false;
+	volatile boolean isPause = false;
 	
 	/* Threadimizi tamamen sonlandirmak icin */
-	boolean isStop = false;
+	volatile boolean isStop = false;
 	
 	public MotionThread(JLabel s, ThreadDemo t)
 	{ 

@@ -28,6 +28,7 @@ public class ObjSerialize implements Serializable {
       ObjectOutputStream objOut=new 
         ObjectOutputStream(fout);
       objOut.writeObject(this);
+      objOut.close();
     } catch (Exception ex) {
       System.out.println(" serializeSelf Exeption "+ex);
     }
@@ -42,6 +43,7 @@ public class ObjSerialize implements Serializable {
       ObjectInputStream objIn=new ObjectInputStream(fin);
       // Deserialization does not run this class's constructor, so myObjID comes from the file.
       otherObj = (ObjSerialize)objIn.readObject();
+      objIn.close();
     } catch (Exception ex) {
       System.out.println(" serializeSelf Exeption "+ex);
     }

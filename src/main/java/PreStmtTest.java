@@ -29,7 +29,8 @@ public class PreStmtTest {
 		   preStmt.executeUpdate();
 		   preStmt.close();
 
-		   Statement st = con.createStatement();
+		   // A scrollable result set, so that last() may move to the last row.
+		   Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 
 		   ResultSet rs = st.executeQuery("SELECT * FROM araba");
 

@@ -265,9 +265,10 @@ public class Puzzle extends JApplet {
 
 				this.puzzle.selected = ((JLabel) event.getSource());
 			} else// sag click tiklanirsa calisan kod
-			if (SwingUtilities.isRightMouseButton(event)) {
+			if (SwingUtilities.isRightMouseButton(event) && this.puzzle.selected.getParent() == this.puzzle.grid
+					&& this.puzzle.selected != event.getSource()) {
 				// A right click swaps the marked tile with this one, counts the move and checks
-				// for a win.
+				// for a win. With no tile of this grid marked, or on the marked tile, it does nothing.
 				this.puzzle.changewav.play();
 
 				this.puzzle.change(event);

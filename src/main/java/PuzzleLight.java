@@ -163,7 +163,9 @@ public class PuzzleLight extends JApplet {
 				((JLabel) event.getSource()).setBorder(BorderFactory.createRaisedBevelBorder());
 
 				this.light.selected = ((JLabel) event.getSource());
-			} else if (SwingUtilities.isRightMouseButton(event)) {
+			} else if (SwingUtilities.isRightMouseButton(event) && this.light.selected.getParent() == this.light.grid
+					&& this.light.selected != event.getSource()) {
+				// With no tile marked, or on the marked tile, a right click does nothing.
 				this.light.changewav.play();
 
 				this.light.change(event);

@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -68,6 +69,12 @@ public class AppletTest {
 			assertTrue(area.contains(SwingUtilities.convertRectangle(puzzle.grid, tile.getBounds(), viewer)));
 		assertEquals(6, puzzle.grid.getComponentCount());
 		assertFalse(puzzle.resim.isEnabled());
+		Component[] mixed = puzzle.grid.getComponents();
+		click(mixed[2], MouseEvent.BUTTON3);
+		click(mixed[2], MouseEvent.BUTTON1);
+		click(mixed[2], MouseEvent.BUTTON3);
+		assertArrayEquals(mixed, puzzle.grid.getComponents());
+		assertEquals(0, puzzle.clickcnt);
 		swap(puzzle.grid.getComponent(0), puzzle.grid.getComponent(1));
 		assertEquals(1, puzzle.clickcnt);
 		for (int i = 0; i < 6; i++)
@@ -88,6 +95,11 @@ public class AppletTest {
 		PuzzleLight light = (PuzzleLight) viewer.applet;
 		click(light.preview, MouseEvent.BUTTON1);
 		assertEquals(9, light.grid.getComponentCount());
+		Component[] mixed = light.grid.getComponents();
+		click(mixed[2], MouseEvent.BUTTON3);
+		click(mixed[2], MouseEvent.BUTTON1);
+		click(mixed[2], MouseEvent.BUTTON3);
+		assertArrayEquals(mixed, light.grid.getComponents());
 		swap(light.grid.getComponent(0), light.grid.getComponent(1));
 		for (int i = 0; i < 9; i++)
 			if (light.grid.getComponent(i) != light.images[i / 3][i % 3])
