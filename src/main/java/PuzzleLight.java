@@ -67,7 +67,7 @@ public class PuzzleLight extends JApplet {
 
 		this.grid = new JPanel();
 
-		this.grid.setLayout(new GridLayout(3, 3, 0, 0));// grid yapisi planlanir
+		this.grid.setLayout(new GridLayout(this.rows, this.columns, 0, 0));// grid yapisi planlanir
 		this.grid.setPreferredSize(new Dimension(180, 180));
 
 		for (int i = 1; i < this.rows * this.columns + 1; i++)// parca sayisi kadar dongu calisir
@@ -99,7 +99,7 @@ public class PuzzleLight extends JApplet {
 			this.temp = (JLabel) this.grid.getComponent(0);
 
 			// j is in 0 to 8, matching the nine tiles.
-			int j = (int) (Math.random() * 9.0D);
+			int j = (int) (Math.random() * (this.rows * this.columns));
 			this.grid.add(this.grid.getComponent(j), 0);
 
 			this.grid.add(this.temp, j);
