@@ -140,7 +140,7 @@ public class Puzzle extends JApplet {
 				}
 			}
 		});
-		int temp = Integer.parseInt(getParameter("images"));
+		int imageCount = Integer.parseInt(getParameter("images"));
 		this.resim = new JComboBox();
 		// This listener is registered before the items are added, so the setSelectedIndex call
 		// below already loads a preview.
@@ -158,7 +158,7 @@ public class Puzzle extends JApplet {
 			}
 
 		});
-		for (int i = 0; i < temp; i++) {
+		for (int i = 0; i < imageCount; i++) {
 			this.resim.addItem(getParameter("image" + (i + 1)));
 		}
 		// This selects the second entry, so at least two image parameters are required.
