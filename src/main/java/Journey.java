@@ -120,5 +120,5 @@ public class Journey implements Serializable
 	 * Shallow copy of all slots. Callers share the Traveller objects, and slots past the count
 	 * may be null or stale.
 	 */
-	public synchronized Traveller[] getPassengers() { return (Traveller[])passengerList.clone(); }
+	public synchronized Traveller[] getPassengers() { return passengerList.clone(); }
 }

@@ -20,7 +20,7 @@ public class ReservationImpl extends java.rmi.server.UnicastRemoteObject
 			Journey temp = (Journey)journeyList.elementAt(x);
 			if (temp.getLeave().equalsIgnoreCase(leave) &&
 				temp.getArrive().equalsIgnoreCase(arrive)) 
-				return (Journey)journeyList.elementAt(x);
+				return temp;
 		}
 		return null;
 	}

@@ -146,7 +146,7 @@ public class Journey
 
     public Traveller[] getPassengers()
     {
-        return (Traveller[]) passengerList.clone();
+        return passengerList.clone();
     }
 
 }
