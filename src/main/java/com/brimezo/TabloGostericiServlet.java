@@ -97,11 +97,11 @@ public class TabloGostericiServlet extends HttpServlet
 
             out.print("</TABLE>");
         }
-        catch (Exception err1)
+        catch (Exception err)
         {
-            out.print(Encode.forHtmlContent(err1 + " [retrieve]"));
+            out.print(Encode.forHtmlContent(err + " [retrieve]"));
             StringWriter trace = new StringWriter();
-            err1.printStackTrace(new PrintWriter(trace));
+            err.printStackTrace(new PrintWriter(trace));
             out.print(Encode.forHtmlContent(trace.toString()));
         }
     }
